@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.Qbet.model.Model;
+import com.sun.lwuit.Dialog;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class StartTest {
 
@@ -20,5 +22,16 @@ public class StartTest {
         assertEquals("Sweet morning", first.getTitle());
         assertEquals("http://content.example/love/1", first.getLink());
         assertEquals("<p>Every morning with you is <b>a gift</b>.</p>", first.getDescription());
+    }
+
+    @Test
+    public void showsNetworkErrorOverTheSplashThenHome() throws Exception {
+        Phone phone = Phone.startOffline();
+        phone.await(() -> phone.current() instanceof Dialog);
+        assertEquals("Network Error", phone.title());
+        phone.find("Couldn't connect to the internet.Check your network and try again.");
+        phone.command("Ok");
+        phone.await(() -> phone.current() instanceof homeScreen);
+        assertTrue(phone.midlet.smsVector.isEmpty());
     }
 }
