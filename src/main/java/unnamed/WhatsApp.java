@@ -120,6 +120,7 @@ import javax.microedition.midlet.MIDlet;
 
     
         public void destroyApp(boolean unconditional) {
+            notifyDestroyed();
     }
 
     public void pauseApp() {
