@@ -148,24 +148,25 @@ public class NavigationTest {
         }
     }
 
-    @Test
-    public void helpLinksOpenTheirPagesAndEnd() throws Exception {
+    private static Phone startOnHelp() throws Exception {
         Phone phone = Phone.start();
         tapRow(phone, 1);
         awaitForm(phone, Help.class);
+        return phone;
+    }
+
+    @Test
+    public void helpLinksOpenTheirPagesAndEnd() throws Exception {
+        Phone phone = startOnHelp();
         phone.key(Canvas.FIRE);
         assertEndedAfterVisiting(phone, "https://www.facebook.com/exampleapps");
 
-        phone = Phone.start();
-        tapRow(phone, 1);
-        awaitForm(phone, Help.class);
+        phone = startOnHelp();
         phone.key(Canvas.RIGHT);
         phone.key(Canvas.FIRE);
         assertEndedAfterVisiting(phone, "https://twitter.com/exampleapps");
 
-        phone = Phone.start();
-        tapRow(phone, 1);
-        awaitForm(phone, Help.class);
+        phone = startOnHelp();
         phone.tap(phone.find("Support WebSite"));
         assertEndedAfterVisiting(phone, "http://support.example/contact-us");
     }

@@ -42,8 +42,8 @@ public final class Display {
         javax.microedition.lcdui.Display.getDisplay((MIDlet) midlet).setCurrent(canvas);
         edt = new Thread(new Runnable() {
             public void run() {
-                for (;;) {
-                    dispatch(next());
+                for (Event event = next(); event != null; event = next()) {
+                    dispatch(event);
                 }
             }
         }, "LWUIT EDT");
@@ -115,7 +115,11 @@ public final class Display {
     void waitWhileShowing(Dialog dialog) {
         if (Thread.currentThread() == edt) {
             while (dialog.showing) {
-                dispatch(next());
+                Event event = next();
+                if (event == null) {
+                    return;
+                }
+                dispatch(event);
             }
             return;
         }
@@ -149,13 +153,16 @@ public final class Display {
         }
     }
 
+    /**
+     * The next event, or null once the EDT is interrupted, as when the emulator ends the MIDlet.
+     */
     private Event next() {
         synchronized (queue) {
             while (queue.isEmpty()) {
                 try {
                     queue.wait();
                 } catch (InterruptedException ex) {
-                    // keep waiting: the EDT runs as long as the MIDlet
+                    return null;
                 }
             }
             Event event = (Event) queue.elementAt(0);
