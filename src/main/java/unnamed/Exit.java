@@ -113,13 +113,11 @@ public class Exit extends Form implements ActionListener {
                 progress.dispose();
             }
         });
-        // Top margin that leaves just enough room for the content and title, e.g. display 320
-        // minus (100 + 20) = 200; the bottom margin is then 200 - 18 = 182.
+        // Top margin that leaves just enough room for the content and title above an 18 pixel
+        // bottom margin, e.g. display 320 minus (100 + 20) = 200, less 18 gives 182.
         int height = Display.getInstance().getDisplayHeight() - (progress.getContentPane().getPreferredH() + progress.getTitleComponent().getPreferredH());
         // The last argument is false, so this call does not block until the dialog closes.
-        progress.show(height, height - 18, 20, 20, true, false);
-
-        progress.show(height, height - 18, 20, 20, true, false);
+        progress.show(height - 18, 18, 20, 20, true, false);
 
     }
 

@@ -35,9 +35,8 @@ public class Tip2 extends Form implements ActionListener {
         setTransitionInAnimator(CommonTransitions.createFade(400));
         txtdevp = new TextArea();
         info = "RULE NO.3 \nDo not use the chains. Chains apparently will never die, because although already not sent by e-mail, they are now reported by WhatsApp.Besides being annoying, they can bring links to spam and malicious content. Avoid sharing them.\n\n";
-        // The text area stays editable here, because setEditable(false) is not called, unlike in
-        // Tip1 and Tip3.
         txtdevp.setText(info);
+        txtdevp.setEditable(false);
         txtdevp.setSmoothScrolling(false);
         adbanner = new AdBanner(midlet);
         adbanner.requestAd();

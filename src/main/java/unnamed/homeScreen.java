@@ -104,8 +104,8 @@ public class homeScreen extends Form implements ActionListener {
                     
                     {      
                      
-                         // The progress dialog is modal and shown twice, so LoveSmsApp is built
-                         // only after it is dismissed.
+                         // The progress dialog is non-modal, so LoveSmsApp is built and shown
+                         // straight after it.
                          showProgress();
                         LoveSmsApp sms = new LoveSmsApp (midlet);
                         sms.show();
@@ -197,13 +197,11 @@ public class homeScreen extends Form implements ActionListener {
 
 		});
 
-		// The value is the display height minus the dialog's content and title heights, and it is
-		// used below as top and bottom insets.
+		// The value is the display height minus the dialog's content and title heights; it is
+		// shared below between the top inset and an 18 pixel bottom inset.
 		int height = Display.getInstance().getDisplayHeight() - (progress.getContentPane().getPreferredH() + progress.getTitleComponent().getPreferredH());
 
-		progress.show(height, height-18, 20, 20, true, false);
-
-		progress.show(height, height-18, 20, 20, true, false);
+		progress.show(height-18, 18, 20, 20, true, false);
 
 	}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.downjuu.ads.AdBanner;
 import com.sun.lwuit.Container;
+import com.sun.lwuit.Dialog;
+import com.sun.lwuit.Display;
 import com.sun.lwuit.Form;
 import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
@@ -41,6 +43,11 @@ public class NavigationTest {
         awaitForm(phone, tip);
     }
 
+    /** The margins that the dialog is shown with leave it its own size, right above the 18 pixel bottom margin. */
+    private static void assertKeepsItsMargins(Dialog progress) {
+        assertEquals(Display.getInstance().getDisplayHeight() - 18, progress.getY() + progress.getHeight());
+    }
+
     private static void assertEndedAfterVisiting(Phone phone, String url) throws InterruptedException {
         phone.await(phone::ended);
         if (url != null) {
@@ -60,6 +67,7 @@ public class NavigationTest {
         phone.key(Canvas.FIRE);
         awaitForm(phone, LoveSmsApp.class);
         assertEquals("Loading,please wait.", home.progress.getTitleComponent().getText());
+        assertKeepsItsMargins(home.progress);
     }
 
     @Test
@@ -177,6 +185,7 @@ public class NavigationTest {
         phone.command("Exit");
         Exit exit = (Exit) awaitForm(phone, Exit.class);
         assertEquals("Exiting the app.", exit.progress.getTitleComponent().getText());
+        assertKeepsItsMargins(exit.progress);
         Container content = exit.getContentPane();
         assertTrue(content.getComponentAt(0) instanceof AdBanner);
         assertTrue(Phone.find((Container) content.getComponentAt(1), "Thanks for using this app.") != null);
