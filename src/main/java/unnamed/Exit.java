@@ -100,9 +100,9 @@ public class Exit extends Form implements ActionListener {
         progress.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_VERTICAL, false, 1000));
         dialogLabel = new Label("");
         try {
-            // The cast applies to getHeight() alone, so the division is integer: a height of 301
-            // gives an icon 100 pixels high. If the image fails to load, the label stays empty.
-            dialogLabel.setIcon(Image.createImage("/res/date.png").scaled(getWidth(), (int) getHeight()/3));
+            // The division is integer: a height of 301 gives an icon 100 pixels high. If the image
+            // fails to load, the label stays empty.
+            dialogLabel.setIcon(Image.createImage("/res/date.png").scaled(getWidth(), getHeight()/3));
         } catch (IOException ex) {
             ex.printStackTrace();
         }

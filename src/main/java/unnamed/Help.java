@@ -91,9 +91,9 @@ public class Help extends Form implements ActionListener {
         // The ad gets an eighth of the height, e.g. 320 / 8 = 40 pixels.
         adbanner.setPreferredH(getHeight() / 8);
 
-        GenCont.addComponent("North", supportCont);
-        GenCont.addComponent("Center", contText);
-        GenCont.addComponent("South", adbanner);
+        GenCont.addComponent(BorderLayout.NORTH, supportCont);
+        GenCont.addComponent(BorderLayout.CENTER, contText);
+        GenCont.addComponent(BorderLayout.SOUTH, adbanner);
 
         back = new Command("Back");
         exit = new Command("Exit");

@@ -183,9 +183,9 @@ public class homeScreen extends Form implements ActionListener {
 
 		progress.getDialogStyle().setBgColor(0xff3333);
 
-		progress.setTransitionInAnimator(CommonTransitions.createSlide(1, true, 4000));
+		progress.setTransitionInAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_VERTICAL, true, 4000));
 
-		progress.setTransitionOutAnimator(CommonTransitions.createSlide(1, false, 1000));
+		progress.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_VERTICAL, false, 1000));
 
 		progress.addCommand(new Command("Cancel") {
 
